@@ -1372,11 +1372,11 @@ public class MainActivity extends Activity {
 				     anim2 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.animleft_fake);
 				}
 					
-				anim.setDuration(hard[i][0]);
+				anim.setDuration(current[i][0]);
 				anim.setFillAfter(false);
 				cardsBack[0].startAnimation(anim);
 
-				anim2.setDuration(hard[i][0]);
+				anim2.setDuration(current[i][0]);
 				anim2.setFillAfter(false);
 				cardsBack[2].startAnimation(anim2);
 							
@@ -1398,11 +1398,11 @@ public class MainActivity extends Activity {
 					 anim = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.animrightsmall_fake);
 				     anim2 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.animleftsmall_fake);
 				}
-				anim.setDuration(hard[i][0]);
+				anim.setDuration(current[i][0]);
 				anim.setFillAfter(false);
 				cardsBack[0].startAnimation(anim);
 
-				anim2.setDuration(hard[i][0]);
+				anim2.setDuration(current[i][0]);
 				anim2.setFillAfter(false);
 				cardsBack[1].startAnimation(anim2);
 			}
@@ -1422,11 +1422,11 @@ public class MainActivity extends Activity {
 					 anim = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.animrightsmall_fake);
 				     anim2 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.animleftsmall_fake);
 				}
-				anim.setDuration(hard[i][0]);
+				anim.setDuration(current[i][0]);
 				anim.setFillAfter(false);
 				cardsBack[1].startAnimation(anim);
 
-				anim2.setDuration(hard[i][0]);
+				anim2.setDuration(current[i][0]);
 				anim2.setFillAfter(false);
 				cardsBack[2].startAnimation(anim2);
 						
@@ -1451,15 +1451,15 @@ public class MainActivity extends Activity {
 					anim3 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.animleftsmall);
 				}
 
-			anim.setDuration(hard[i][0]);
+			anim.setDuration(current[i][0]);
 			anim.setFillAfter(false);
 			cardsBack[0].startAnimation(anim);
 
-			anim2.setDuration(hard[i][0]);
+			anim2.setDuration(current[i][0]);
 			anim2.setFillAfter(false);
 			cardsBack[2].startAnimation(anim2);
 
-			anim3.setDuration(hard[i][0]);
+			anim3.setDuration(current[i][0]);
 			anim3.setFillAfter(false);
 			cardsBack[1].startAnimation(anim3);
 
@@ -1483,15 +1483,15 @@ public class MainActivity extends Activity {
 			     anim2 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.animleftsmall);
 			     anim3 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.animleftsmall_up);
 			}
-			anim.setDuration(hard[i][0]);
+			anim.setDuration(current[i][0]);
 			anim.setFillAfter(false);
 			cardsBack[0].startAnimation(anim);
 
-			anim2.setDuration(hard[i][0]);
+			anim2.setDuration(current[i][0]);
 			anim2.setFillAfter(false);
 			cardsBack[2].startAnimation(anim2);
 
-			anim3.setDuration(hard[i][0]);
+			anim3.setDuration(current[i][0]);
 			anim3.setFillAfter(false);
 			cardsBack[1].startAnimation(anim3);
 
@@ -1514,15 +1514,15 @@ public class MainActivity extends Activity {
 			     anim2 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.animleft);
 			     anim3 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.animrightsmall);
 			}
-			anim.setDuration(hard[i][0]);
+			anim.setDuration(current[i][0]);
 			anim.setFillAfter(false);
 			cardsBack[0].startAnimation(anim);
 
-			anim2.setDuration(hard[i][0]);
+			anim2.setDuration(current[i][0]);
 			anim2.setFillAfter(false);
 			cardsBack[2].startAnimation(anim2);
 
-			anim3.setDuration(hard[i][0]);
+			anim3.setDuration(current[i][0]);
 			anim3.setFillAfter(false);
 			cardsBack[1].startAnimation(anim3);
 
@@ -1546,15 +1546,15 @@ public class MainActivity extends Activity {
 			     anim2 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.animleft_up);
 			     anim3 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.animrightsmall_down);
 			}
-			anim.setDuration(hard[i][0]);
+			anim.setDuration(current[i][0]);
 			anim.setFillAfter(false);
 			cardsBack[0].startAnimation(anim);
 
-			anim2.setDuration(hard[i][0]);
+			anim2.setDuration(current[i][0]);
 			anim2.setFillAfter(false);
 			cardsBack[2].startAnimation(anim2);
 
-			anim3.setDuration(hard[i][0]);
+			anim3.setDuration(current[i][0]);
 			anim3.setFillAfter(false);
 			cardsBack[1].startAnimation(anim3);
 
@@ -1612,11 +1612,11 @@ public class MainActivity extends Activity {
 				 anim = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.animrightsmall);
 			     anim2 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.animleftsmall);
 			}
-			anim.setDuration(hard[i][0]);
+			anim.setDuration(current[i][0]);
 			anim.setFillAfter(false);
 			img1.startAnimation(anim);
 
-			anim2.setDuration(hard[i][0]);
+			anim2.setDuration(current[i][0]);
 			anim2.setFillAfter(false);
 			img2.startAnimation(anim2);
 
@@ -1634,11 +1634,11 @@ public class MainActivity extends Activity {
 				 anim = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.animright);
 			     anim2 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.animleft);
 			}
-			anim.setDuration(hard[i][0]);
+			anim.setDuration(current[i][0]);
 			anim.setFillAfter(false);
 			img1.startAnimation(anim);
 
-			anim2.setDuration(hard[i][0]);
+			anim2.setDuration(current[i][0]);
 			anim2.setFillAfter(false);
 			img2.startAnimation(anim2);
 		}
@@ -1758,7 +1758,7 @@ public class MainActivity extends Activity {
 
 				timerCount.cancel();
 				countTime = 6;
-
+				onFinish(); // a timer cancelled in its own onTick never calls onFinish
 			}
 		}
 		
