@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Button;
 import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -50,5 +51,22 @@ final class GameHost {
 
     static int art(View view) {
         return shadowOf(view.getBackground()).getCreatedFromResId();
+    }
+
+    /** Easy or Hard, then waits until the three cards are dealt. */
+    static void deal(Button level) {
+        touch(level);
+        idle(3000);
+    }
+
+    /** Deals, touches the table and waits until the shuffle is over and the countdown runs. */
+    static void shuffle(MainActivity activity, Button level) {
+        deal(level);
+        touchTable(activity);
+        idle(1000 + activity.mix_time + 100);
+    }
+
+    static int blackCard() {
+        return MainActivity.isBlack[0] ? 0 : MainActivity.isBlack[1] ? 1 : 2;
     }
 }

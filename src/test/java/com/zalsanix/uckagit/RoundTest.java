@@ -1,8 +1,11 @@
 package com.zalsanix.uckagit;
 
 import static com.zalsanix.uckagit.GameHost.art;
+import static com.zalsanix.uckagit.GameHost.blackCard;
+import static com.zalsanix.uckagit.GameHost.deal;
 import static com.zalsanix.uckagit.GameHost.idle;
 import static com.zalsanix.uckagit.GameHost.launch;
+import static com.zalsanix.uckagit.GameHost.shuffle;
 import static com.zalsanix.uckagit.GameHost.touch;
 import static com.zalsanix.uckagit.GameHost.touchTable;
 import static org.junit.Assert.assertEquals;
@@ -12,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.Button;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,23 +36,6 @@ public class RoundTest {
 
     private static boolean played(MainActivity activity, int rawId) {
         return shadowOf(activity.sounds.soundPool).wasResourcePlayed(rawId);
-    }
-
-    /** Easy or Hard, then waits until the three cards are dealt. */
-    private static void deal(MainActivity activity, Button level) {
-        touch(level);
-        idle(3000);
-    }
-
-    /** Deals, touches the table and waits until the shuffle is over and the countdown runs. */
-    private static void shuffle(MainActivity activity, Button level) {
-        deal(activity, level);
-        touchTable(activity);
-        idle(1000 + activity.mix_time + 100);
-    }
-
-    private static int blackCard() {
-        return MainActivity.isBlack[0] ? 0 : MainActivity.isBlack[1] ? 1 : 2;
     }
 
     /** The duration of the first slide that the shuffle starts. */
@@ -93,7 +78,7 @@ public class RoundTest {
     @Test
     public void easyShufflesAtTheEasySpeed() {
         MainActivity activity = launch();
-        deal(activity, activity.kolay);
+        deal(activity.kolay);
         touchTable(activity);
         assertEquals(activity.easy[0][0], slideDuration(activity));
     }
@@ -101,7 +86,7 @@ public class RoundTest {
     @Test
     public void touchingTheTableTurnsTheCardsAndShufflesThenCountsDown() {
         MainActivity activity = launch();
-        deal(activity, activity.zor);
+        deal(activity.zor);
         touchTable(activity);
         idle(500);
         for (int k = 0; k < 3; k++) {
@@ -173,7 +158,7 @@ public class RoundTest {
     @Test
     public void theSpeedRowFollowsTheScoreUpToSixteen() {
         MainActivity activity = launch();
-        deal(activity, activity.zor);
+        deal(activity.zor);
         activity.playerScore = 20;
         touchTable(activity);
         long duration = slideDuration(activity);
@@ -209,7 +194,7 @@ public class RoundTest {
     @Test
     public void menuCollectsTheCardsDuringPlayAndDuringTheCountdown() {
         MainActivity activity = launch();
-        deal(activity, activity.kolay);
+        deal(activity.kolay);
         touch(activity.menu);
         assertBackAtMenu(activity);
 
