@@ -34,6 +34,11 @@ public class RoundTest {
         assertEquals(View.INVISIBLE, view.getVisibility());
     }
 
+    private static void assertScores(MainActivity activity, String player, String phone) {
+        assertEquals(player, activity.scorePlayer.getText().toString());
+        assertEquals(phone, activity.scoreAndroid.getText().toString());
+    }
+
     private static boolean played(MainActivity activity, int rawId) {
         return shadowOf(activity.sounds.soundPool).wasResourcePlayed(rawId);
     }
@@ -133,8 +138,7 @@ public class RoundTest {
         shuffle(activity, activity.kolay);
         touch(activity.cardsBack[blackCard()]);
         idle(1000);
-        assertEquals("1", activity.scorePlayer.getText().toString());
-        assertEquals("0", activity.scoreAndroid.getText().toString());
+        assertScores(activity, "1", "0");
         assertTrue(played(activity, R.raw.dogru));
         assertEquals(R.drawable.dogru, art(activity.time));
         assertRoundOver(activity);
@@ -148,8 +152,7 @@ public class RoundTest {
         shuffle(activity, activity.zor);
         touch(activity.cardsBack[(blackCard() + 1) % 3]);
         idle(1000);
-        assertEquals("0", activity.scorePlayer.getText().toString());
-        assertEquals("1", activity.scoreAndroid.getText().toString());
+        assertScores(activity, "0", "1");
         assertTrue(played(activity, R.raw.yanlis));
         assertEquals(R.drawable.yanlis, art(activity.time));
         assertRoundOver(activity);
@@ -171,7 +174,7 @@ public class RoundTest {
         MainActivity activity = launch();
         shuffle(activity, activity.kolay);
         idle(6000);
-        assertEquals("1", activity.scoreAndroid.getText().toString());
+        assertScores(activity, "0", "1");
         assertEquals(R.drawable.yanlis, art(activity.time));
         assertFalse(activity.on_timer);
         assertRoundOver(activity);
@@ -187,8 +190,7 @@ public class RoundTest {
         for (View card : activity.cards) {
             assertHidden(card);
         }
-        assertEquals("0", activity.scorePlayer.getText().toString());
-        assertEquals("0", activity.scoreAndroid.getText().toString());
+        assertScores(activity, "0", "0");
     }
 
     @Test
