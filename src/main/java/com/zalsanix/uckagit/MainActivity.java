@@ -998,7 +998,8 @@ public class MainActivity extends Activity {
 	            instream.close();
 	      		return obj;
 	          }
-	        } catch (Exception e) { }
+	        } catch (Exception e) { e.printStackTrace(); }
+		 finally { httpclient.getConnectionManager().shutdown(); }
 		return obj;
       }
     
@@ -1010,6 +1011,7 @@ public class MainActivity extends Activity {
         try {
             InputStream is = (InputStream) this.fetch(url);
             Drawable d = Drawable.createFromStream(is, "src");
+            is.close();
             return d;
         } catch (MalformedURLException e) {
             e.printStackTrace();
@@ -1670,6 +1672,7 @@ public class MainActivity extends Activity {
 	public void onDestroy() {
 		if (mPlayer != null) {
 			mPlayer.stop();
+			mPlayer.release();
 		}
 		if (timer != null) {
 			timer.cancel();
@@ -1833,7 +1836,7 @@ public class MainActivity extends Activity {
 		    		   try {
 		                   obj = JSonParseFromURL(serverLink);
 		                   if(obj!=null)
-		                   		userID = JSonParseFromURL(serverLink).getInt("NewID");
+		                   		userID = obj.getInt("NewID");
 		                   
 		               } catch (JSONException e1) {
 		                   e1.printStackTrace();
@@ -1848,7 +1851,9 @@ public class MainActivity extends Activity {
 		    	 if(isOnline())
 		    	 {
 		    	 try {
-		        	 publisherID = JSonParseFromURL(serverLink).getJSONObject("admob").getString("publisherID");
+		        	 obj = JSonParseFromURL(serverLink);
+		        	 if(obj!=null)
+		        	 	publisherID = obj.getJSONObject("admob").getString("publisherID");
 		        } catch (JSONException e1) {
 		            e1.printStackTrace();
 		        	}
@@ -1874,7 +1879,7 @@ public class MainActivity extends Activity {
 		   						try {
 		   							if(obj!=null)
 		   							{
-		   								Uri adUri = Uri.parse(JSonParseFromURL(serverLink).getString("AdURL"));
+		   								Uri adUri = Uri.parse(obj.getString("AdURL"));
 		   								if (isWebScheme(adUri.getScheme()))
 		   								{
 		   									Intent browserIntent = new Intent("android.intent.action.VIEW", adUri);

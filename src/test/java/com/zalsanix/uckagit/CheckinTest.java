@@ -20,7 +20,11 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import appserver.CheckinServer;
 import com.google.ads.AdView;
+import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,12 +79,12 @@ public class CheckinTest {
         assertEquals(View.VISIBLE, activity.banner.getVisibility());
         assertNotNull(activity.mybanner);
         assertSame(activity.mybanner, activity.banner.getBackground());
+        server.stop(); // the link came with the banner: a tap needs no network
         touch(activity.banner);
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://ads.sample-studio.example/offer", view.getDataString());
 
-        server.stop();
         startServer(null, "intent:#Intent;action=android.intent.action.CALL;end");
         MainActivity other = launch();
         pick(other);
@@ -99,6 +103,28 @@ public class CheckinTest {
         assertEquals(View.INVISIBLE, adView.getVisibility());
         pick(activity);
         assertEquals(View.VISIBLE, adView.getVisibility());
+    }
+
+    @Test
+    public void aServerThatAnswersWithoutTheCheckinPlaysWithoutAnAd() throws IOException {
+        HttpServer down = HttpServer.create(new InetSocketAddress(80), 0);
+        down.createContext("/", exchange -> {
+            byte[] page = "<html>Down for maintenance</html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, page.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(page);
+            }
+        });
+        down.start();
+        try {
+            MainActivity activity = launch();
+            assertFalse(activity.isAdmob);
+            assertNull(activity.mybanner);
+            pick(activity);
+            assertEquals(1, activity.playerScore);
+        } finally {
+            down.stop(0);
+        }
     }
 
     @Test
