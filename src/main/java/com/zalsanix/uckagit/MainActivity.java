@@ -1863,7 +1863,6 @@ public class MainActivity extends Activity {
 		    	 {
 		    		 try {
 		    	        	
-		                   obj = JSonParseFromURL(serverLink);
 		                   if(obj!=null)
 		                   	mybanner = ImageOperations(obj.getString("AdIMG"));
 		                   
