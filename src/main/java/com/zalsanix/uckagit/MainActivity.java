@@ -1881,7 +1881,7 @@ public class MainActivity extends Activity {
 		   								Uri adUri = Uri.parse(obj.getString("AdURL"));
 		   								if (isWebScheme(adUri.getScheme()))
 		   								{
-		   									Intent browserIntent = new Intent("android.intent.action.VIEW", adUri);
+		   									Intent browserIntent = new Intent(Intent.ACTION_VIEW, adUri);
 		   									startActivity(browserIntent);
 		   								}
 		   								}
