@@ -375,7 +375,6 @@ public class MainActivity extends Activity {
         
         
         //Email bilgisini çekme
- 		new UserEmailFetcher();
  		//Email bilgisini md5 algoritmasından geçiririiz
  		String deviceID=fillMd5Zeros(md5(UserEmailFetcher.getEmail(this)),32);
         
@@ -682,7 +681,6 @@ public class MainActivity extends Activity {
 					}
 				}, 500);
 
-				Handler handler1 = new Handler();
 				handler.postDelayed(new Runnable() {
 					public void run() {
 
@@ -776,7 +774,6 @@ public class MainActivity extends Activity {
 					}
 				}, 500);
 
-				Handler handler1 = new Handler();
 				handler.postDelayed(new Runnable() {
 					public void run() {
 						
@@ -870,7 +867,6 @@ public class MainActivity extends Activity {
 					}
 				}, 500);
 
-				Handler handler1 = new Handler();
 				handler.postDelayed(new Runnable() {
 					public void run() {
 
@@ -1028,8 +1024,7 @@ public class MainActivity extends Activity {
 
     public Object fetch(String address) throws MalformedURLException,IOException {
         URL url = new URL(address);
-        Object content = url.getContent();
-        return content;
+        return url.getContent();
     }
 
     //Verilen metnin MD5 özetini hex string olarak döndürür
