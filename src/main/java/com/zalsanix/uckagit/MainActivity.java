@@ -1642,7 +1642,7 @@ public class MainActivity extends Activity {
 	}
 
 	// Kartlerin yer değiştirdiği method
-	public void switchCard(ImageView img1, int isblack1, ImageView img2,int isblack2) {
+	public void switchCard(ImageView img1, int index1, ImageView img2,int index2) {
 
 		// Kartların arkaplanını değiştiriyoruz
 		Drawable tempDrawable = img1.getBackground();
@@ -1650,9 +1650,9 @@ public class MainActivity extends Activity {
 		img2.setBackgroundDrawable(tempDrawable);
 
 		// Kartların değeri değişir
-		boolean tempisBlack = isBlack[isblack1];
-		isBlack[isblack1] = isBlack[isblack2];
-		isBlack[isblack2] = tempisBlack;
+		boolean tempisBlack = isBlack[index1];
+		isBlack[index1] = isBlack[index2];
+		isBlack[index2] = tempisBlack;
 	}
 
     // skor tablosunu yeniler
