@@ -1042,15 +1042,15 @@ public class MainActivity extends Activity {
 	    try {
 	        MessageDigest md = MessageDigest.getInstance( "MD5" );
 	        md.update(source);
-	        byte[] temp = md.digest();
-	        char[] str1 = new char[32];
+	        byte[] digest = md.digest();
+	        char[] hex = new char[32];
 	        int k = 0;
 	        for (int i = 0; i < 16; i++) {
-	            byte byte0 = temp[i];
-	            str1[k++] = hexDigits[byte0 >>> 4 & 0xf];
-	            str1[k++] = hexDigits[byte0 & 0xf];
+	            byte b = digest[i];
+	            hex[k++] = hexDigits[b >>> 4 & 0xf];
+	            hex[k++] = hexDigits[b & 0xf];
 	        }
-	        result = new String(str1);
+	        result = new String(hex);
 	    } catch (Exception e) {
 	        e.printStackTrace();
 	    }
