@@ -1846,7 +1846,8 @@ public class MainActivity extends Activity {
 		    	 if(isOnline())
 		    	 {
 		    	 try {
-		        	 obj = JSonParseFromURL(serverLink);
+		        	 if(obj==null)
+		        	 	obj = JSonParseFromURL(serverLink);
 		        	 if(obj!=null)
 		        	 	publisherID = obj.getJSONObject("admob").getString("publisherID");
 		        } catch (JSONException e1) {
